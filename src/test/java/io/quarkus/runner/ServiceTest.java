@@ -1,0 +1,37 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ServiceTest {
+    @BeforeAll
+    static void start() throws Exception {
+        TestApplication.start("quarkus.http.cors=true");
+    }
+
+    @AfterAll
+    static void stop() {
+        TestApplication.application.stop();
+    }
+
+    @Test
+    void unknownPathGetsNotFoundPage() throws Exception {
+        HttpResponse<String> response = TestApplication.send("GET", "/no/such/path");
+        assertEquals(404, response.statusCode());
+        assertTrue(response.body().contains("Resource not found"));
+    }
+
+    @Test
+    void corsPreflightIsAnswered() throws Exception {
+        HttpResponse<String> response = TestApplication.send("OPTIONS", "/q/health",
+                "Origin", "http://client.test", "Access-Control-Request-Method", "GET");
+        assertEquals("http://client.test", response.headers().firstValue("access-control-allow-origin").orElse(null));
+        assertEquals("GET", response.headers().firstValue("access-control-allow-methods").orElse(null));
+    }
+}
