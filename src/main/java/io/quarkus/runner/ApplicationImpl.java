@@ -31,6 +31,7 @@ public class ApplicationImpl extends Application {
                     new QuteProcessor$initialize_1758638655(),
                     new MessageBundleProcessor$initBundleContext_258682824(),
                     new SyntheticBeansProcessor$initStatic1190120725(),
+                    new SmallRyeHealthProcessor$build413614015(),
                     new ArcProcessor$generateResources229957698());
         } catch (Throwable t) {
             startupContext.close();
