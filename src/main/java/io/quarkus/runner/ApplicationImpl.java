@@ -64,6 +64,7 @@ public class ApplicationImpl extends Application {
                     new VertxHttpProcessor$cors_1355075351(),
                     new VertxHttpProcessor$initializeRouter1092737031(),
                     new VertxHttpProcessor$finalizeRouter1136011590(),
+                    new ShutdownListenerBuildStep$setupShutdown625872565(),
                     new VertxHttpProcessor$openSocket1866188241());
             Timing.printStartupTime(getName(), "1.0.0", "2.7.6.Final",
                     "cdi, qute, smallrye-context-propagation, smallrye-health, vertx", ProfileManager.getActiveProfile(),
