@@ -63,6 +63,7 @@ public class ApplicationImpl extends Application {
                     new SyntheticBeansProcessor$initRuntime_975230615(),
                     new VertxHttpProcessor$cors_1355075351(),
                     new VertxHttpProcessor$initializeRouter1092737031(),
+                    new StaticResourcesProcessor$runtimeInit1441913525(),
                     new VertxHttpProcessor$finalizeRouter1136011590(),
                     new ShutdownListenerBuildStep$setupShutdown625872565(),
                     new VertxHttpProcessor$openSocket1866188241());

@@ -28,6 +28,13 @@ class ServiceTest {
     }
 
     @Test
+    void rootServesIndexPage() throws Exception {
+        HttpResponse<String> response = TestApplication.send("GET", "/");
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains("<h1>quarkus-steps-service</h1>"));
+    }
+
+    @Test
     void corsPreflightIsAnswered() throws Exception {
         HttpResponse<String> response = TestApplication.send("OPTIONS", "/q/health",
                 "Origin", "http://client.test", "Access-Control-Request-Method", "GET");
