@@ -1,9 +1,16 @@
 package io.quarkus.runner;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.quarkus.arc.Arc;
+import io.quarkus.runtime.annotations.CommandLineArguments;
+import io.vertx.ext.web.Router;
+
 import java.net.http.HttpResponse;
+
+import javax.enterprise.util.AnnotationLiteral;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,5 +47,18 @@ class ServiceTest {
                 "Origin", "http://client.test", "Access-Control-Request-Method", "GET");
         assertEquals("http://client.test", response.headers().firstValue("access-control-allow-origin").orElse(null));
         assertEquals("GET", response.headers().firstValue("access-control-allow-methods").orElse(null));
+    }
+
+    @Test
+    void routeAddedThroughRouterBeanAnswers() throws Exception {
+        Arc.container().instance(Router.class).get().get("/added").handler(context -> context.response().end("added"));
+        assertEquals("added", TestApplication.send("GET", "/added").body());
+    }
+
+    @Test
+    void commandLineArgumentsBeanGivesTheArguments() {
+        assertArrayEquals(new String[] { "first", "second" }, Arc.container()
+                .instance(String[].class, new AnnotationLiteral<CommandLineArguments>() {
+                }).get());
     }
 }
