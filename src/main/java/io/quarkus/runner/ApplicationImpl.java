@@ -8,20 +8,16 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 
-import org.jboss.logging.Logger;
-
 /**
  * The class that starts it all: Quarkus.run loads it by this name. Static init runs the static-init steps;
  * doStart reads the configuration and runs the runtime steps in the order that their values need.
  */
 public class ApplicationImpl extends Application {
-    static Logger LOG;
     static StartupContext STARTUP_CONTEXT;
 
     static {
         System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
         Timing.staticInitStarted(false);
-        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext startupContext = new StartupContext();
         STARTUP_CONTEXT = startupContext;
         try {
