@@ -59,26 +59,27 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(registry(WellnessHealthRegistry::new, Wellness.Literal.INSTANCE, WellnessHealthRegistry.class));
         beans.add(registry(StartupHealthRegistry::new, Startup.Literal.INSTANCE, StartupHealthRegistry.class));
         // synthetic beans: their instances come from the suppliers that SyntheticBeansProcessor hands to ArcRecorder
-        beans.add(synthetic("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", Singleton.class, null,
-                Vertx.class));
-        beans.add(synthetic("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", ApplicationScoped.class, null, Router.class));
-        beans.add(synthetic("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", ApplicationScoped.class, null,
-                io.vertx.mutiny.ext.web.Router.class));
-        beans.add(synthetic("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", Singleton.class,
-                MainEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class));
-        beans.add(synthetic("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", Singleton.class,
-                BossEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class));
-        beans.add(synthetic("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", ApplicationScoped.class, null,
-                SmallRyeManagedExecutor.class, ManagedExecutor.class));
-        beans.add(synthetic("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", Singleton.class,
-                null, HttpAuthenticationMechanism.class));
-        beans.add(synthetic("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", Dependent.class,
-                new AnnotationLiteral<CommandLineArguments>() {
+        beans.add(synthetic("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c",
+                Singleton.class, null, Vertx.class));
+        beans.add(synthetic("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
+                ApplicationScoped.class, null, Router.class));
+        beans.add(synthetic("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
+                ApplicationScoped.class, null, io.vertx.mutiny.ext.web.Router.class));
+        beans.add(synthetic("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
+                Singleton.class, MainEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class));
+        beans.add(synthetic("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
+                Singleton.class, BossEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class));
+        beans.add(synthetic("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c",
+                ApplicationScoped.class, null, SmallRyeManagedExecutor.class, ManagedExecutor.class));
+        beans.add(synthetic("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
+                Singleton.class, null, HttpAuthenticationMechanism.class));
+        beans.add(synthetic("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
+                Dependent.class, new AnnotationLiteral<CommandLineArguments>() {
                 }, String[].class));
-        beans.add(synthetic("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", Dependent.class, null,
-                QuteRecorder.QuteContext.class));
-        beans.add(synthetic("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", Dependent.class, null,
-                MessageBundleRecorder.BundleContext.class));
+        beans.add(synthetic("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c",
+                Dependent.class, null, QuteRecorder.QuteContext.class));
+        beans.add(synthetic("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c",
+                Dependent.class, null, MessageBundleRecorder.BundleContext.class));
         return new Components(beans, List.of(), List.of(), Map.of());
     }
 
