@@ -17,7 +17,7 @@ public class HttpSecurityProcessor$initBasicAuth_935851454 implements StartupTas
 
     public void deploy_0(StartupContext startupContext, Object[] o) {
         o[2] = Config.HttpBuildTimeConfig;
-        o[3] = Config.HttpConfiguration_2;
+        o[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) o[2];
         RuntimeValue httpConfiguration = new RuntimeValue((HttpConfiguration) o[3]);
         o[0] = new HttpSecurityRecorder(httpConfiguration, httpBuildTimeConfig);

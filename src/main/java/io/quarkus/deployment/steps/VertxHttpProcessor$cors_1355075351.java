@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] o) {
-        o[2] = Config.HttpConfiguration_2;
+        o[2] = Config.HttpConfiguration;
         HttpConfiguration httpConfiguration = (HttpConfiguration) o[2];
         o[0] = new CORSRecorder(httpConfiguration);
         CORSRecorder corsRecorder = (CORSRecorder) o[0];

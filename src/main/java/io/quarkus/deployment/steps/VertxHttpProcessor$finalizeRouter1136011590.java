@@ -31,7 +31,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(StartupContext startupContext, Object[] o) {
         o[9] = Config.HttpBuildTimeConfig;
-        o[10] = Config.HttpConfiguration_2;
+        o[10] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) o[9];
         HttpConfiguration httpConfiguration = (HttpConfiguration) o[10];
         RuntimeValue httpConfiguration2 = new RuntimeValue(httpConfiguration);
@@ -53,7 +53,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter simpleFilter2 = (Filters.SimpleFilter) o[3];
         list.add(simpleFilter2);
         o[5] = list;
-        o[6] = Config.LiveReloadConfig_2;
+        o[6] = Config.LiveReloadConfig;
         o[7] = Optional.empty();
         o[8] = Config.ShutdownConfig;
         Object proxykey66 = startupContext.getValue("proxykey66");

@@ -29,7 +29,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(StartupContext startupContext, Object[] o) {
         o[26] = Config.HttpBuildTimeConfig;
-        o[27] = Config.HttpConfiguration_2;
+        o[27] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) o[26];
         HttpConfiguration httpConfiguration = (HttpConfiguration) o[27];
         RuntimeValue httpConfiguration2 = new RuntimeValue(httpConfiguration);

@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] o) {
         try {
             o[4] = Config.HttpBuildTimeConfig;
-            o[5] = Config.HttpConfiguration_2;
+            o[5] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) o[4];
             HttpConfiguration httpConfiguration = (HttpConfiguration) o[5];
             RuntimeValue httpConfiguration2 = new RuntimeValue(httpConfiguration);

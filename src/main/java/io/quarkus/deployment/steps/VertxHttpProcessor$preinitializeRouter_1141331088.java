@@ -19,7 +19,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
 
     public void deploy_0(StartupContext startupContext, Object[] o) {
         o[2] = Config.HttpBuildTimeConfig;
-        o[3] = Config.HttpConfiguration_2;
+        o[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) o[2];
         HttpConfiguration httpConfiguration = (HttpConfiguration) o[3];
         RuntimeValue httpConfiguration2 = new RuntimeValue(httpConfiguration);

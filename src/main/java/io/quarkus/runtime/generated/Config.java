@@ -22,9 +22,9 @@ import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 public class Config {
     public static ThreadPoolConfig ThreadPoolConfig;
     public static VertxConfiguration VertxConfiguration;
-    public static HttpConfiguration HttpConfiguration_2;
+    public static HttpConfiguration HttpConfiguration;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static LiveReloadConfig LiveReloadConfig_2;
+    public static LiveReloadConfig LiveReloadConfig;
     public static ShutdownConfig ShutdownConfig;
     public static LogConfig LogConfig;
     public static LogBuildTimeConfig LogBuildTimeConfig;
@@ -35,9 +35,9 @@ public class Config {
                 .withSources(new HttpHostConfigSource(Integer.MIN_VALUE)).build());
         ThreadPoolConfig = ConfigInstantiator.handleObject(ThreadPoolConfig::new);
         VertxConfiguration = ConfigInstantiator.handleObject(VertxConfiguration::new);
-        HttpConfiguration_2 = ConfigInstantiator.handleObject(HttpConfiguration::new);
+        HttpConfiguration = ConfigInstantiator.handleObject(HttpConfiguration::new);
         HttpBuildTimeConfig = ConfigInstantiator.handleObject(HttpBuildTimeConfig::new);
-        LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
+        LiveReloadConfig = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(ShutdownConfig::new);
         LogConfig = ConfigInstantiator.handleObject(LogConfig::new);
         LogBuildTimeConfig = ConfigInstantiator.handleObject(LogBuildTimeConfig::new);
