@@ -19,11 +19,10 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         o[2] = new HashMap();
         HashMap hashMap = (HashMap) o[2];
         Object proxykey57 = startupContext.getValue("proxykey57");
-        ((Map) hashMap).put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey57);
+        hashMap.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey57);
         Object proxykey52 = startupContext.getValue("proxykey52");
-        ((Map) hashMap).put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey52);
+        hashMap.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey52);
         o[3] = hashMap;
-        HashMap hashMap2 = (HashMap) o[3];
-        ((ArcRecorder) o[0]).initStaticSupplierBeans((Map) hashMap2);
+        ((ArcRecorder) o[0]).initStaticSupplierBeans((Map) o[3]);
     }
 }
