@@ -46,7 +46,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter simpleFilter = (Filters.SimpleFilter) o[2];
         Object proxykey21 = startupContext.getValue("proxykey21");
         simpleFilter.setHandler((Handler) proxykey21);
-        simpleFilter = (Filters.SimpleFilter) o[2];
         simpleFilter.setPriority(300);
         o[3] = (Filters.SimpleFilter) o[2];
         List list = (List) o[4];
@@ -62,12 +61,11 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object proxykey37 = startupContext.getValue("proxykey37");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) o[6];
         Optional optional = (Optional) o[7];
-        Object proxykey462 = startupContext.getValue("proxykey46");
         Object proxykey47 = startupContext.getValue("proxykey47");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object proxykey78 = startupContext.getValue("proxykey78");
         ShutdownConfig shutdownConfig = (ShutdownConfig) o[8];
         Object proxykey33 = startupContext.getValue("proxykey33");
-        vertxHttpRecorder.finalizeRouter((BeanContainer) proxykey66, (Consumer) proxykey73, list2, (Supplier) proxykey37, (LiveReloadConfig) liveReloadConfig, (Optional) optional, (RuntimeValue) proxykey462, (RuntimeValue) proxykey47, "/", (LaunchMode) launchMode, false, null, (GracefulShutdownFilter) proxykey78, (ShutdownConfig) shutdownConfig, (Executor) proxykey33);
+        vertxHttpRecorder.finalizeRouter((BeanContainer) proxykey66, (Consumer) proxykey73, list2, (Supplier) proxykey37, liveReloadConfig, optional, (RuntimeValue) proxykey46, (RuntimeValue) proxykey47, "/", launchMode, false, null, (GracefulShutdownFilter) proxykey78, shutdownConfig, (Executor) proxykey33);
     }
 }

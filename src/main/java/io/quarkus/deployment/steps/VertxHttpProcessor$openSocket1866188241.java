@@ -37,7 +37,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object proxykey23 = startupContext.getValue("proxykey23");
             List list = (List) o[3];
             VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) o[0];
-            vertxHttpRecorder.startServer((Supplier) proxykey37, (ShutdownContext) value, (LaunchMode) launchMode, false, true, (Supplier) proxykey23, (List) list, false);
+            vertxHttpRecorder.startServer((Supplier) proxykey37, (ShutdownContext) value, launchMode, false, true, (Supplier) proxykey23, list, false);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
