@@ -29,8 +29,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
         RuntimeValue runtimeValue = vertxHttpRecorder.initializeRouter((Supplier) proxykey37);
         startupContext.putValue("proxykey46", runtimeValue);
         Object proxykey46 = startupContext.getValue("proxykey46");
-        VertxHttpRecorder vertxHttpRecorder2 = (VertxHttpRecorder) o[0];
-        RuntimeValue mutinyRouter = vertxHttpRecorder2.createMutinyRouter((RuntimeValue) proxykey46);
+        RuntimeValue mutinyRouter = vertxHttpRecorder.createMutinyRouter((RuntimeValue) proxykey46);
         startupContext.putValue("proxykey47", mutinyRouter);
     }
 }
